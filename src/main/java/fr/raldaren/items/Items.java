@@ -1,0 +1,61 @@
+package fr.raldaren.items;
+
+import fr.raldaren.RaldaRen;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitTask;
+
+public class Items {
+
+    private RaldaRen raldaRen;
+    public Items(RaldaRen raldaRen) {this.raldaRen = raldaRen;}
+
+    /**
+     * Builds a fresh 9-slot menu on each call. Title, paper names and lores come from config, with
+     * & colour codes translated.
+     */
+    private Inventory customInventory() {
+        Inventory inv = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.name")));
+
+        List<String> lore_paper0 = new ArrayList<>();
+        for (String s : raldaRen.getConfig().getStringList("inventory.paper1lore")) {
+            lore_paper0.add(ChatColor.translateAlternateColorCodes('&', s));
+        }
+
+        List<String> lore_paper1 = new ArrayList<>();
+        for (String s : raldaRen.getConfig().getStringList("inventory.paper2lore")) {
+            lore_paper1.add(ChatColor.translateAlternateColorCodes('&', s));
+        }
+
+        final ItemStack Paper0 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper1"))).setCount(1).setLore(lore_paper0).toItemStack();
+        final ItemStack Paper1 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper2"))).setCount(1).setLore(lore_paper1).toItemStack();
+
+        // Slots 2 and 6 place the two papers evenly in the single row of nine.
+        inv.setItem(2, Paper0);
+        inv.setItem(6, Paper1);
+
+        return inv;
+    }
+
+    public void openInventory(Player player) {
+        player.openInventory(customInventory());
+    }
+
+    /**
+     * Reopens the menu one tick (1L) later rather than inside the close event. The task is
+     * returned so a caller can cancel it.
+     */
+    public BukkitTask unclosableInventory(Player player){
+        return Bukkit.getScheduler().runTaskLater(raldaRen, () -> {
+            player.openInventory(customInventory());
+        }, 1L);
+    }
+}
