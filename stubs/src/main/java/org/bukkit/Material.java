@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API: only what the plugin and its console call.
+package org.bukkit;
+
+public enum Material {
+    AIR, PAPER
+}

@@ -1,0 +1,123 @@
+// Stand-in for the Bukkit server API: only what the plugin and its console call.
+package org.bukkit;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+
+/**
+ * The server, driven by lines typed at its console: join, quit, close, click, damage, hit, tick, stop,
+ * and else a command.
+ */
+public class Server {
+
+    public final File plugins;
+    final Map<String, Player> players = new LinkedHashMap<>();
+    final PluginManager pluginManager = new PluginManager();
+    final BukkitScheduler scheduler = new BukkitScheduler();
+    private final CommandSender console = message -> System.out.println(message);
+    private JavaPlugin plugin;
+
+    public Server(File plugins) {
+        this.plugins = plugins;
+        Bukkit.server = this;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Server server = new Server(new File("plugins"));
+        server.start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+            try {
+                server.console(line.trim());
+            } catch (RuntimeException e) {
+                System.out.println("Cannot run '" + line + "': " + e);
+            }
+        }
+        server.stop();
+    }
+
+    /**
+     * Creates the class that plugin.yml names as main, and enables it.
+     */
+    public JavaPlugin start() throws ReflectiveOperationException {
+        plugin = (JavaPlugin) Class.forName(String.valueOf(JavaPlugin.description().get("main"))).getDeclaredConstructor().newInstance();
+        plugin.onEnable();
+        return plugin;
+    }
+
+    public void stop() {
+        plugin.onDisable();
+    }
+
+    public void console(String line) {
+        String[] words = line.split(" +");
+        Player player = words.length > 1 ? players.get(words[1]) : null;
+        switch (words[0]) {
+            case "join":
+                players.putIfAbsent(words[1], new Player(words[1]));
+                System.out.println(words[1] + " joined");
+                break;
+            case "quit":
+                pluginManager.callEvent(new PlayerQuitEvent(player));
+                players.remove(words[1]).quit();
+                System.out.println(words[1] + " left");
+                break;
+            case "close":
+                player.closeInventory();
+                break;
+            case "click":
+                System.out.println("cancelled: " + pluginManager.callEvent(new InventoryClickEvent(player)).isCancelled());
+                break;
+            case "damage":
+                damage(new EntityDamageEvent(player, DamageCause.valueOf(words[2])));
+                break;
+            case "hit":
+                Entity target = words[2].equals("mob") ? new Entity() : players.get(words[2]);
+                damage(new EntityDamageByEntityEvent(player, target, DamageCause.ENTITY_ATTACK));
+                break;
+            case "tick":
+                scheduler.tick();
+                break;
+            default:
+                dispatchCommand(console, line);
+        }
+    }
+
+    private void damage(EntityDamageEvent event) {
+        System.out.println("cancelled: " + pluginManager.callEvent(event).isCancelled());
+    }
+
+    public CommandSender getConsoleSender() {
+        return console;
+    }
+
+    /**
+     * Runs the plugin command that the line names; any other line is printed as the server running it.
+     */
+    public boolean dispatchCommand(CommandSender sender, String line) {
+        String[] words = line.split(" +");
+        Command command = plugin.getCommand(words[0]);
+        if (command == null) {
+            System.out.println("Server runs: " + line);
+            return false;
+        }
+        return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API: only what the plugin and its console call.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}

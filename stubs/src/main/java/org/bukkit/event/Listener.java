@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: only what the plugin and its console call.
+package org.bukkit.event;
+
+public interface Listener {
+}
