@@ -1,15 +1,9 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public final class ChatColor {
 
     public static String translateAlternateColorCodes(char altChar, String text) {
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length - 1; i++) {
-            if (chars[i] == altChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(chars[i + 1]) >= 0) {
-                chars[i] = '\u00a7';
-            }
-        }
-        return new String(chars);
+        return text.replaceAll("\\Q" + altChar + "\\E(?=[0-9A-FK-ORa-fk-or])", "\u00a7");
     }
 }

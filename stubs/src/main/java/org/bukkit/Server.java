@@ -1,11 +1,11 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -21,14 +21,10 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * The server, driven by lines typed at its console: join, quit, close, click, damage, hit, tick, stop,
- * and else a command.
- */
 public class Server {
 
     public final File plugins;
-    final Map<String, Player> players = new LinkedHashMap<>();
+    final Map<String, Player> players = new HashMap<>();
     final PluginManager pluginManager = new PluginManager();
     final BukkitScheduler scheduler = new BukkitScheduler();
     private final CommandSender console = message -> System.out.println(message);
@@ -43,23 +39,19 @@ public class Server {
         Server server = new Server(new File("plugins"));
         server.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             try {
-                server.console(line.trim());
+                server.console(line);
             } catch (RuntimeException e) {
-                System.out.println("Cannot run '" + line + "': " + e);
+                System.out.println(e);
             }
         }
         server.stop();
     }
 
-    /**
-     * Creates the class that plugin.yml names as main, and enables it.
-     */
-    public JavaPlugin start() throws ReflectiveOperationException {
-        plugin = (JavaPlugin) Class.forName(String.valueOf(JavaPlugin.description().get("main"))).getDeclaredConstructor().newInstance();
+    public void start() throws ReflectiveOperationException {
+        plugin = (JavaPlugin) Class.forName((String) JavaPlugin.description().get("main")).newInstance();
         plugin.onEnable();
-        return plugin;
     }
 
     public void stop() {
@@ -67,17 +59,15 @@ public class Server {
     }
 
     public void console(String line) {
-        String[] words = line.split(" +");
+        String[] words = line.trim().split(" +");
         Player player = words.length > 1 ? players.get(words[1]) : null;
         switch (words[0]) {
             case "join":
                 players.putIfAbsent(words[1], new Player(words[1]));
-                System.out.println(words[1] + " joined");
                 break;
             case "quit":
                 pluginManager.callEvent(new PlayerQuitEvent(player));
-                players.remove(words[1]).quit();
-                System.out.println(words[1] + " left");
+                players.remove(words[1]);
                 break;
             case "close":
                 player.closeInventory();
@@ -86,31 +76,24 @@ public class Server {
                 System.out.println("cancelled: " + pluginManager.callEvent(new InventoryClickEvent(player)).isCancelled());
                 break;
             case "damage":
-                damage(new EntityDamageEvent(player, DamageCause.valueOf(words[2])));
+                System.out.println("cancelled: " + pluginManager.callEvent(new EntityDamageEvent(player, DamageCause.valueOf(words[2]))).isCancelled());
                 break;
             case "hit":
                 Entity target = words[2].equals("mob") ? new Entity() : players.get(words[2]);
-                damage(new EntityDamageByEntityEvent(player, target, DamageCause.ENTITY_ATTACK));
+                System.out.println("cancelled: " + pluginManager.callEvent(new EntityDamageByEntityEvent(player, target, DamageCause.ENTITY_ATTACK)).isCancelled());
                 break;
             case "tick":
                 scheduler.tick();
                 break;
             default:
-                dispatchCommand(console, line);
+                dispatchCommand(console, line.trim());
         }
-    }
-
-    private void damage(EntityDamageEvent event) {
-        System.out.println("cancelled: " + pluginManager.callEvent(event).isCancelled());
     }
 
     public CommandSender getConsoleSender() {
         return console;
     }
 
-    /**
-     * Runs the plugin command that the line names; any other line is printed as the server running it.
-     */
     public boolean dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" +");
         Command command = plugin.getCommand(words[0]);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -14,7 +14,6 @@ public class Player extends Entity implements CommandSender {
     private final UUID id = UUID.randomUUID();
     private final Inventory inventory = new Inventory(36, "Inventory");
     private Inventory open = inventory;
-    private boolean online = true;
 
     public Player(String name) {
         this.name = name;
@@ -29,14 +28,9 @@ public class Player extends Entity implements CommandSender {
     }
 
     public boolean isOnline() {
-        return online;
+        return Bukkit.getPlayerExact(name) == this;
     }
 
-    public void quit() {
-        online = false;
-    }
-
-    @Override
     public void sendMessage(String message) {
         System.out.println("[" + name + "] " + message);
     }
@@ -54,9 +48,6 @@ public class Player extends Entity implements CommandSender {
         System.out.println(name + " sees " + inventory);
     }
 
-    /**
-     * Fires InventoryCloseEvent while the view is still open, then falls back to the own inventory.
-     */
     public void closeInventory() {
         Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this));
         System.out.println(name + " closes " + open.getTitle());

@@ -1,5 +1,7 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
+
+import java.util.Arrays;
 
 public class Inventory {
 
@@ -15,36 +17,25 @@ public class Inventory {
         return title;
     }
 
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
     public void setItem(int slot, ItemStack item) {
         items[slot] = item;
     }
 
-    /**
-     * Puts each stack in the first empty slot; a stack that finds none is dropped.
-     */
     public void addItem(ItemStack... stacks) {
         for (ItemStack stack : stacks) {
-            for (int slot = 0; slot < items.length; slot++) {
-                if (items[slot] == null) {
-                    items[slot] = stack;
-                    break;
-                }
+            int slot = Arrays.asList(items).indexOf(null);
+            if (slot >= 0) {
+                items[slot] = stack;
             }
         }
     }
 
     @Override
     public String toString() {
-        StringBuilder text = new StringBuilder(title);
+        String text = title;
         for (int slot = 0; slot < items.length; slot++) {
-            if (items[slot] != null) {
-                text.append("\n  slot ").append(slot).append(": ").append(items[slot]);
-            }
+            text += items[slot] == null ? "" : "\n  slot " + slot + ": " + items[slot];
         }
-        return text.toString();
+        return text;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -12,7 +12,7 @@ public class ItemStack {
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
-        this(type, 1);
+        this(type, 1, (short) 0);
     }
 
     public ItemStack(Material type, int amount) {
@@ -25,20 +25,8 @@ public class ItemStack {
         this.durability = durability;
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
     public void setAmount(int amount) {
         this.amount = amount;
-    }
-
-    public short getDurability() {
-        return durability;
     }
 
     public void setDurability(short durability) {
@@ -49,13 +37,12 @@ public class ItemStack {
         return meta.copy();
     }
 
-    public boolean setItemMeta(ItemMeta meta) {
+    public void setItemMeta(ItemMeta meta) {
         this.meta = meta.copy();
-        return true;
     }
 
     @Override
     public String toString() {
-        return type + " x" + amount + " " + meta;
+        return type + ":" + durability + " x" + amount + " " + meta;
     }
 }

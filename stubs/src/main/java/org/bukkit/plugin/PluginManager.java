@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -21,19 +21,16 @@ public class PluginManager {
         }
     }
 
-    /**
-     * Hands the event to each handler whose parameter type it is an instance of, and returns it.
-     */
     public <T> T callEvent(T event) {
-        for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
-            if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
-                try {
-                    handler.getKey().invoke(handler.getValue(), event);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
+        handlers.forEach((method, listener) -> {
+            try {
+                if (method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(listener, event);
                 }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        }
+        });
         return event;
     }
 }

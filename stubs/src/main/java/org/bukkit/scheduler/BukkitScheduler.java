@@ -1,34 +1,29 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-    private final List<BukkitTask> tasks = new ArrayList<>();
+    private final Map<Runnable, Long> dueTicks = new LinkedHashMap<>();
     private long tick;
 
     public BukkitTask runTaskLater(JavaPlugin plugin, Runnable task, long delay) {
-        BukkitTask queued = new BukkitTask(task, tick + delay);
-        tasks.add(queued);
-        return queued;
+        dueTicks.put(task, tick + delay);
+        return new BukkitTask();
     }
 
-    /**
-     * Advances one tick and runs, in order, the tasks that have come due.
-     */
     public void tick() {
         tick++;
-        List<BukkitTask> due = new ArrayList<>();
-        for (BukkitTask task : tasks) {
-            if (task.dueTick <= tick) {
-                due.add(task);
+        for (Runnable task : new ArrayList<>(dueTicks.keySet())) {
+            if (dueTicks.get(task) <= tick) {
+                dueTicks.remove(task);
+                task.run();
             }
         }
-        tasks.removeAll(due);
-        due.forEach(task -> task.task.run());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

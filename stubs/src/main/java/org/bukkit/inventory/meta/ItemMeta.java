@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,42 +11,30 @@ public class ItemMeta {
 
     private String displayName;
     private List<String> lore;
-    private final Map<Enchantment, Integer> enchants = new LinkedHashMap<>();
-
-    public String getDisplayName() {
-        return displayName;
-    }
+    private final Map<Enchantment, Integer> enchants = new HashMap<>();
 
     public void setDisplayName(String name) {
         displayName = name;
     }
 
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<>(lore);
-    }
-
     public void setLore(List<String> lore) {
-        this.lore = lore == null ? null : new ArrayList<>(lore);
+        this.lore = lore;
     }
 
-    public Map<Enchantment, Integer> getEnchants() {
-        return new LinkedHashMap<>(enchants);
-    }
-
-    public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
-        return enchants.put(enchantment, level) == null;
+    public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
+        enchants.put(enchantment, level);
     }
 
     public ItemMeta copy() {
         ItemMeta copy = new ItemMeta();
         copy.displayName = displayName;
-        copy.setLore(lore);
+        copy.lore = lore;
         copy.enchants.putAll(enchants);
         return copy;
     }
 
     @Override
     public String toString() {
-        return displayName + " " + (lore == null ? "" : lore) + (enchants.isEmpty() ? "" : " " + enchants);
+        return displayName + " " + lore + " " + enchants;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: only what the plugin and its console call.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -13,24 +13,11 @@ public class JavaPlugin {
 
     private final Map<String, Object> description = description();
     private final Map<String, Command> commands = new HashMap<>();
+    private final File configFile = new File(new File(Bukkit.getServer().plugins, (String) description.get("name")), "config.yml");
     private FileConfiguration config;
 
-    public JavaPlugin() {
-        Object declared = description.get("commands");
-        if (declared instanceof Map) {
-            ((Map<?, ?>) declared).keySet().forEach(name -> commands.put(String.valueOf(name), new Command()));
-        }
-    }
-
-    /**
-     * The plugin.yml found on the classpath.
-     */
     public static Map<String, Object> description() {
         return FileConfiguration.load(JavaPlugin.class.getClassLoader().getResourceAsStream("plugin.yml"));
-    }
-
-    private File configFile() {
-        return new File(new File(Bukkit.getServer().plugins, String.valueOf(description.get("name"))), "config.yml");
     }
 
     public void onEnable() {
@@ -39,21 +26,19 @@ public class JavaPlugin {
     public void onDisable() {
     }
 
-    /**
-     * Loaded on first use, so it already works while the plugin is being constructed.
-     */
+    // Loaded on first use, as the plugin reads it while it is being constructed.
     public FileConfiguration getConfig() {
         if (config == null) {
-            config = new FileConfiguration(getClass().getClassLoader().getResourceAsStream("config.yml"), configFile());
+            config = new FileConfiguration(getClass().getClassLoader().getResourceAsStream("config.yml"), configFile);
         }
         return config;
     }
 
     public void saveConfig() {
-        getConfig().save(configFile());
+        getConfig().save(configFile);
     }
 
     public Command getCommand(String name) {
-        return commands.get(name);
+        return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, declared -> new Command()) : null;
     }
 }
