@@ -38,7 +38,7 @@ public class RaldaRen extends JavaPlugin {
         // event on.
         items = new Items(this);
 
-        System.out.println("[RaldaRen} -> Enabled.");
+        System.out.println("[RaldaRen] -> Enabled.");
 
         new ListenerManager(this);
 

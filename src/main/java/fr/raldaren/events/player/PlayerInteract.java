@@ -2,6 +2,7 @@ package fr.raldaren.events.player;
 
 import fr.raldaren.RaldaRen;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -20,7 +21,7 @@ public class PlayerInteract implements Listener {
 
         // Any click is cancelled while a view with the configured menu title is open, frozen or
         // not.
-        if (player.getOpenInventory().getTitle().equals(raldaRen.getConfig().getString("inventory.name"))) {
+        if (player.getOpenInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.name")))) {
             event.setCancelled(true);
         }
 
