@@ -18,17 +18,17 @@ import org.yaml.snakeyaml.Yaml;
 // The file's values over the resource's defaults; paths are dotted.
 public class FileConfiguration {
 
-    private final Map<String, Object> defaults;
-    private Map<String, Object> values;
+    private final Map<String, Object> values;
+    private final Map<String, Object> merged;
     private boolean copyDefaults;
 
     public FileConfiguration(InputStream defaults, File file) {
-        this.defaults = load(defaults);
         try (InputStream in = file.exists() ? new FileInputStream(file) : null) {
             values = load(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        merged = merge(load(defaults), values);
     }
 
     public static Map<String, Object> load(InputStream in) {
@@ -43,7 +43,7 @@ public class FileConfiguration {
     }
 
     private Object get(String path) {
-        Object node = merge(defaults, values);
+        Object node = merged;
         for (String key : path.split("\\.")) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
         }
@@ -75,7 +75,7 @@ public class FileConfiguration {
     public void save(File file) {
         file.getParentFile().mkdirs();
         try (PrintWriter out = new PrintWriter(file, "UTF-8")) {
-            new Yaml().dump(copyDefaults ? merge(defaults, values) : values, out);
+            new Yaml().dump(copyDefaults ? merged : values, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
