@@ -84,7 +84,7 @@ class RaldaRenTest {
     @Test
     void freezeWithoutNameOrOnlineTargetTellsTheSender() {
         assertEquals("Usage: /freeze <player>\n", run("freeze"));
-        assertEquals("That player is not online.\n", run("freeze Bob"));
+        assertEquals("That player is not online.\n/freeze <player>\n", run("freeze Bob"));
     }
 
     @Test
@@ -155,7 +155,7 @@ class RaldaRenTest {
     @Test
     void adminSettingsApplyFromTheNextStart() throws Exception {
         restartWith("inventory:\n  name: '&9Hold on'\ntarget:\n  offline: Gone\n");
-        assertEquals("Gone\n", run("freeze Bob"));
+        assertEquals("Gone\n/freeze <player>\n", run("freeze Bob"));
         assertEquals(MENU.replace("§cFrozen", "§9Hold on"), run("freeze Steve"));
         assertEquals("cancelled: true\n", run("click Steve"));
     }

@@ -39,6 +39,6 @@ public class CommandFreeze implements CommandExecutor {
         } else {
             sender.sendMessage(raldaRen.getConfig().getString("correctusage"));
         }
-        return false;
+        return true;
     }
 }

@@ -27,7 +27,7 @@ public class Server {
     final Map<String, Player> players = new HashMap<>();
     final PluginManager pluginManager = new PluginManager();
     final BukkitScheduler scheduler = new BukkitScheduler();
-    private final CommandSender console = message -> System.out.println(message);
+    private final CommandSender console = System.out::println;
     private JavaPlugin plugin;
 
     public Server(File plugins) {

@@ -3,13 +3,22 @@ package org.bukkit.command;
 
 public class Command {
 
+    private final String usage;
     private CommandExecutor executor;
+
+    public Command(String usage) {
+        this.usage = usage;
+    }
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        if (!executor.onCommand(sender, this, label, args)) {
+            sender.sendMessage(usage);
+            return false;
+        }
+        return true;
     }
 }

@@ -39,6 +39,7 @@ public class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, declared -> new Command()) : null;
+        Map<?, ?> declared = (Map<?, ?>) ((Map<?, ?>) description.get("commands")).get(name);
+        return declared == null ? null : commands.computeIfAbsent(name, key -> new Command((String) declared.get("usage")));
     }
 }
