@@ -52,7 +52,7 @@ public class RaldaRen extends JavaPlugin {
 
         closeInventory();
 
-        freeze.remove(getAllPlayers());
+        freeze.clear();
 
         System.out.println("[RaldaRen] -> Disabled.");
     }

@@ -137,6 +137,7 @@ class RaldaRenTest {
         out.reset();
         server.stop();
         assertTrue(config().exists());
+        assertTrue(RaldaRen.instance.freeze.isEmpty());
         assertEquals("Steve closes §cFrozen\n[RaldaRen] -> Disabled.\n", printed());
     }
 
