@@ -18,8 +18,6 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class RaldaRen extends JavaPlugin {
 
-    private RaldaRen raldaRen;
-
     public static RaldaRen instance;
 
     public Items items;
@@ -66,10 +64,8 @@ public class RaldaRen extends JavaPlugin {
         // This guard is needed because getAllPlayers returns null, not an empty array, when nobody
         // is frozen.
         if (!freeze.isEmpty()) {
-            for (UUID getp : getAllPlayers()) {
-                final Player player = Bukkit.getPlayer(getp);
-
-                player.closeInventory();
+            for (UUID uuid : getAllPlayers()) {
+                Bukkit.getPlayer(uuid).closeInventory();
             }
         }
     }
