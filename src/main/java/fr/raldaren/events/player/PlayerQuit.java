@@ -4,12 +4,10 @@ import fr.raldaren.RaldaRen;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class PlayerQuit implements Listener {
 
@@ -19,7 +17,6 @@ public class PlayerQuit implements Listener {
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
         final Player player = event.getPlayer();
-        new ItemStack(Material.AIR);
 
         if (raldaRen.freeze.containsValue(player.getUniqueId())) {
             // Quitting ends the freeze. If bancommand is on, the configured command runs from the
@@ -27,8 +24,8 @@ public class PlayerQuit implements Listener {
             raldaRen.freeze.remove(player, player.getUniqueId());
 
             if (raldaRen.bancommand) {
-                String newMessage = ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("bancommand.command")).replace("%PLAYER%", player.getName());
-                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), newMessage);
+                String command = ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("bancommand.command")).replace("%PLAYER%", player.getName());
+                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), command);
             }
         }
     }
