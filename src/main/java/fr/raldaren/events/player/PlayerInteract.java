@@ -38,11 +38,9 @@ public class PlayerInteract implements Listener {
         }
         final Player player = (Player) event.getEntity();
 
-        EntityDamageEvent.DamageCause cause = event.getCause();
-
         // Only melee hits from entities are blocked for frozen players. Other damage causes still
         // apply.
-        if (raldaRen.freeze.containsValue(player.getUniqueId()) && cause.equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK)) {
+        if (raldaRen.freeze.containsValue(player.getUniqueId()) && event.getCause().equals(EntityDamageEvent.DamageCause.ENTITY_ATTACK)) {
             event.setCancelled(true);
         }
     }
@@ -55,7 +53,7 @@ public class PlayerInteract implements Listener {
         final Player player = (Player) event.getDamager();
 
         // A frozen player cannot hit other players, but hits on mobs still go through.
-        if (event.getEntity() instanceof Player && event.getDamager() instanceof Player) {
+        if (event.getEntity() instanceof Player) {
             if (raldaRen.freeze.containsValue(player.getUniqueId())) {
                 event.setCancelled(true);
             }
