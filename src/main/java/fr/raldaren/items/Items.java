@@ -25,22 +25,22 @@ public class Items {
     private Inventory customInventory() {
         Inventory inv = Bukkit.createInventory(null, 9, ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.name")));
 
-        List<String> lore_paper0 = new ArrayList<>();
+        List<String> paper1Lore = new ArrayList<>();
         for (String s : raldaRen.getConfig().getStringList("inventory.paper1lore")) {
-            lore_paper0.add(ChatColor.translateAlternateColorCodes('&', s));
+            paper1Lore.add(ChatColor.translateAlternateColorCodes('&', s));
         }
 
-        List<String> lore_paper1 = new ArrayList<>();
+        List<String> paper2Lore = new ArrayList<>();
         for (String s : raldaRen.getConfig().getStringList("inventory.paper2lore")) {
-            lore_paper1.add(ChatColor.translateAlternateColorCodes('&', s));
+            paper2Lore.add(ChatColor.translateAlternateColorCodes('&', s));
         }
 
-        final ItemStack Paper0 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper1"))).setCount(1).setLore(lore_paper0).toItemStack();
-        final ItemStack Paper1 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper2"))).setCount(1).setLore(lore_paper1).toItemStack();
+        final ItemStack paper1 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper1"))).setCount(1).setLore(paper1Lore).toItemStack();
+        final ItemStack paper2 = new ItemBuilder(Material.PAPER).setName(ChatColor.translateAlternateColorCodes('&', raldaRen.getConfig().getString("inventory.paper2"))).setCount(1).setLore(paper2Lore).toItemStack();
 
         // Slots 2 and 6 place the two papers evenly in the single row of nine.
-        inv.setItem(2, Paper0);
-        inv.setItem(6, Paper1);
+        inv.setItem(2, paper1);
+        inv.setItem(6, paper2);
 
         return inv;
     }
