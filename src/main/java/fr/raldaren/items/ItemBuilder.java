@@ -71,8 +71,8 @@ public class ItemBuilder {
         return this;
     }
 
-    public final ItemBuilder addEnchant(Enchantment enchantement, int lvl, boolean param) {
-        itemM.addEnchant(enchantement, lvl, param);
+    public final ItemBuilder addEnchant(Enchantment enchantement, int lvl, boolean ignoreLevelRestriction) {
+        itemM.addEnchant(enchantement, lvl, ignoreLevelRestriction);
         return this;
     }
 
@@ -85,7 +85,7 @@ public class ItemBuilder {
      * Both give methods build first, so pending meta edits are included.
      */
     public void give(final Player player) {
-        player.getInventory().addItem(new ItemStack[]{toItemStack()});
+        player.getInventory().addItem(toItemStack());
     }
 
     public void give(final Player player, final int slot) {
