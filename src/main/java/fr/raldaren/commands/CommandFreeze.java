@@ -14,7 +14,7 @@ public class CommandFreeze implements CommandExecutor {
     public CommandFreeze(RaldaRen raldaRen) {this.raldaRen = raldaRen;}
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // The first argument must be an exact player name, and each run toggles that player's
         // freeze.
         if (args.length >= 1) {
